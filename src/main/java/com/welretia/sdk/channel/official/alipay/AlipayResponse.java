@@ -1,8 +1,10 @@
 package com.welretia.sdk.channel.official.alipay;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -40,5 +42,12 @@ public class AlipayResponse {
     private static final JsonAdapter<AlipayResult> resultAdapter = new Moshi.Builder().build().adapter(AlipayResult.class);
 
     public AlipayResponse(Map<String, String> alipayResult) {
+        this.resultStatus = alipayResult.get("resultStatus");
+        this.memo = alipayResult.get("memo");
+        try {
+            this.result = resultAdapter.fromJson(alipayResult.get("result"));
+        } catch (IOException | JsonDataException e) {
+            this.result = null;
+        }
     }
 }
