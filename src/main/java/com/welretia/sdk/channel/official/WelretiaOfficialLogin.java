@@ -167,10 +167,10 @@ public class WelretiaOfficialLogin extends WelretiaUserAdapter {
      * Finishes and removes every task this app owns, not just the given activity.
      */
     private void exitGame(Activity activity) {
-        ActivityManager myManager = (ActivityManager) activity.getApplicationContext()
+        ActivityManager activityManager = (ActivityManager) activity.getApplicationContext()
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.AppTask> mRunningProcess = myManager.getAppTasks();
-        for (ActivityManager.AppTask task : mRunningProcess) {
+        List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
+        for (ActivityManager.AppTask task : appTasks) {
             task.finishAndRemoveTask();
         }
     }
