@@ -51,11 +51,11 @@ public class WelretiaOfficialLogin extends WelretiaUserAdapter {
                 // string, or parseInt throws inside this runnable.
                 int i_level = s_level.equals("") ? 1 : Integer.parseInt(s_level);
                 String cadpa_url = WelretiaSDK.getInstance().getSDKParams().getString("Cadpa_Url");
-                Boolean s_noLimit = WelretiaSDK.getInstance().getSDKParams().getBoolean("NoLimitMode");
+                Boolean noLimitMode = WelretiaSDK.getInstance().getSDKParams().getBoolean("NoLimitMode");
                 //初始化
                 AccountManager.getInstance().InitALSDK(activity,
                         new ATConfig.ATConfigBuilder(at_appid)
-                                .noLimitMode(s_noLimit)
+                                .noLimitMode(noLimitMode)
                                 .openLog(isLog)
                                 .cadpa_Level(i_level)
                                 .cadpa_Url(cadpa_url)
