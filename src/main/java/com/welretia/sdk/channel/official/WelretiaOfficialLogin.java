@@ -63,7 +63,7 @@ public class WelretiaOfficialLogin extends WelretiaUserAdapter {
                                 .userAgreement(isAgreement)
                                 .build());
 
-                //执行channeInitialized
+                //执行onChannelInitialized
                 WelretiaSDK.getInstance().onChannelInitialized();
             }
         });
